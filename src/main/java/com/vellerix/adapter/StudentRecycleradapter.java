@@ -96,7 +96,7 @@ public class StudentRecycleradapter extends RecyclerView.Adapter<StudentRecycler
 
                 if(v==1){
                     star=1;
-                    Glide.with(con).load(R.drawable.emoji4).into(img);
+                    Glide.with(con).load(R.drawable.emoji1).into(img);
 
                 }else if (v==2){
                     star=2;
@@ -108,7 +108,7 @@ public class StudentRecycleradapter extends RecyclerView.Adapter<StudentRecycler
                 }
                 else if (v==4){
                     star=4;
-                    Glide.with(con).load(R.drawable.emoji1).into(img);
+                    Glide.with(con).load(R.drawable.emoji4).into(img);
                 }
                 else if (v==5){
                     star=5;
