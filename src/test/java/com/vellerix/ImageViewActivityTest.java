@@ -1,17 +1,16 @@
 package com.vellerix;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Matrix;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.vellerix.activities.ImageViewActivity;
 import com.vellerix.others.custom_view.ZoomableImageView;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +46,14 @@ public class ImageViewActivityTest {
     public void showsThePassAndZoomsByPinch() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewActivity.class)
                 .putExtra("image", R.drawable.pass_one);
-        ZoomableImageView image = (ZoomableImageView) Robolectric.buildActivity(ImageViewActivity.class, intent)
+        final ZoomableImageView image = (ZoomableImageView) Robolectric.buildActivity(ImageViewActivity.class, intent)
                 .setup().get().findViewById(R.id.passimage);
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(image.getDrawable());
+        StudentActivityTest.await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return image.getDrawable() != null;
+            }
+        });
 
         float fitted = scale(image);
         MotionEvent first = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 200, 400, 0);

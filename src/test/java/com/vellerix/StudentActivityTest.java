@@ -54,7 +54,7 @@ public class StudentActivityTest {
     }
 
     /** Runs what the main thread is handed until done, for five seconds at the most. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
