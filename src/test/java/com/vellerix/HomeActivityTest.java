@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -117,6 +120,20 @@ public class HomeActivityTest {
         Intent sponsor = tap(sponsors, 1, R.id.sponsorclick);
         assertEquals(Intent.ACTION_VIEW, sponsor.getAction());
         assertEquals("https://brightmobiles.example", sponsor.getDataString());
+    }
+
+    @Test
+    public void songNoAppOpensFallsBackToTheChooser() {
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "ChooserActivity";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent song = tap(pick(R.id.celeb), 1, R.id.songclick);
+        assertEquals(Intent.ACTION_CHOOSER, song.getAction());
+        Intent target = song.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://music.example/songs/campus-nights", target.getDataString());
     }
 
     @Test

@@ -16,9 +16,16 @@ import android.widget.TextView;
 
 import com.vellerix.activities.StudentActivity;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import festival.FestivalServer;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
@@ -120,6 +127,29 @@ public class StudentActivityTest {
         intent.putExtra("from", "singing");
         Robolectric.buildActivity(StudentActivity.class, intent).setup();
         awaitToast("Api not Working.");
+    }
+
+    @Test
+    public void rowLackingAFieldStillEndsTheWait() throws Exception {
+        final byte[] body = listing().replaceFirst("(.*),\"participation_star\":\"0\"", "$1")
+                .getBytes(StandardCharsets.UTF_8);
+        HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        broken.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            }
+        });
+        broken.start();
+        System.setProperty("http.proxyPort", String.valueOf(broken.getAddress().getPort()));
+        try {
+            assertEquals(2, participants("singing").getAdapter().getItemCount());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            broken.stop(0);
+        }
     }
 
     @Test

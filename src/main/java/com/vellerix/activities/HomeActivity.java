@@ -59,7 +59,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 // Every item except home sets backcheck, so Back from those screens returns to
-                // home instead of exiting.
+                // home instead of exiting; home clears it.
                 if (item.getItemId() == R.id.judge) {
                     initFragment(new JudgeFragment());
                     backcheck = true;
@@ -68,6 +68,7 @@ public class HomeActivity extends AppCompatActivity {
                     backcheck = true;
                 } else if (item.getItemId() == R.id.home) {
                     initFragment(new HomeFragment());
+                    backcheck = false;
                 } else if (item.getItemId() == R.id.sponsors) {
                     initFragment(new SponsorsFragment());
                     backcheck = true;

@@ -84,7 +84,7 @@ public class StudentActivity extends AppCompatActivity {
                             JSONObject object = jsonArray.getJSONObject(i);
                             StudentModel model = new StudentModel();
                             // getString throws on any missing key, ending the loop; rows added so
-                            // far stay in the list.
+                            // far stay in the list and are shown.
                             model.student_name = object.getString("participation_name");
                             model.participation_id = object.getString("participation_id");
                             model.participation_event_id = object.getString("participation_event_id");
@@ -102,8 +102,9 @@ public class StudentActivity extends AppCompatActivity {
                     // Runs on both branches, so on success the adapter is set twice.
                     setRecyclerView();
                 } catch (JSONException e) {
-                    // On a JSON failure the dialog is not dismissed here.
                     e.printStackTrace();
+                    dialog.dismiss();
+                    setRecyclerView();
                 }
 
             }

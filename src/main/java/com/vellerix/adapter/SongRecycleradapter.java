@@ -66,7 +66,7 @@ public class SongRecycleradapter extends RecyclerView.Adapter<SongRecycleradapte
                 try {
                     con.startActivity(i);
                 }catch (ActivityNotFoundException e){
-                    con.startActivity(in);
+                    con.startActivity(Intent.createChooser(in, "Open with"));
                 }
 
             }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -93,7 +94,8 @@ public class StudentRecycleradapter extends RecyclerView.Adapter<StudentRecycler
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-
+                // a rating of zero takes back the earlier choice
+                star=0;
                 if(v==1){
                     star=1;
                     Glide.with(con).load(R.drawable.emoji1).into(img);
@@ -177,7 +179,7 @@ public class StudentRecycleradapter extends RecyclerView.Adapter<StudentRecycler
     public void setVote(final String star, String participationId, final String newkey){
 
         Log.d("fcm", "setVote: "+new UserPrefData(activity).getFcmToken());
-        AndroidNetworking.get("http://votes.example/mannat/api/vote_api.php?participation_id=" + participationId+"&star="+star+"&fcm_id="+new UserPrefData(activity).getFcmToken())
+        AndroidNetworking.get("http://votes.example/mannat/api/vote_api.php?participation_id=" + participationId+"&star="+star+"&fcm_id="+Uri.encode(new UserPrefData(activity).getFcmToken()))
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
