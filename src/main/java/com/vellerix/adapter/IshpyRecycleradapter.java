@@ -59,14 +59,11 @@ public class IshpyRecycleradapter extends RecyclerView.Adapter<IshpyRecycleradap
                 Intent i = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(""+list.get(position).url));
 
-                Intent in = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(""+list.get(position).url));
-
 
                 try {
                     con.startActivity(i);
                 }catch (ActivityNotFoundException e){
-                    con.startActivity(Intent.createChooser(in, "Open with"));
+                    con.startActivity(Intent.createChooser(i, "Open with"));
                 }
 
             }
