@@ -137,7 +137,6 @@ public class StudentRecycleradapter extends RecyclerView.Adapter<StudentRecycler
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        final int pos=position;
         final String token = "token_id_vote" + "_" + list.get(position).participation_id+"_"+new UserPrefData(activity).getFcmToken();
         String check_id_status_button = sharedpreferences.getString(token, "no");
 
@@ -169,7 +168,7 @@ public class StudentRecycleradapter extends RecyclerView.Adapter<StudentRecycler
         holder.vote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogbox(con,pos);
+                dialogbox(con,position);
                 dialog.show();
             }
         });
