@@ -17,8 +17,8 @@ public class RecipeAdapter extends ExpandableRecyclerAdapter<Recipe, Ingredient,
     boolean isExpanded=false;
 
 
-    public RecipeAdapter(Context context, @NonNull List<Recipe> reci) {
-        super(reci);
+    public RecipeAdapter(Context context, @NonNull List<Recipe> recipes) {
+        super(recipes);
 
         mInflater = LayoutInflater.from(context);
     }
